@@ -1,0 +1,15 @@
+package com.melnelor.dasc.restaurant.tracer;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface CheckPoint {
+
+    int value();
+
+    String processFieldName();
+}

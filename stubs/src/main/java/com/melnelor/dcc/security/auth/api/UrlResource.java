@@ -1,0 +1,7 @@
+// Stand-in for the shield security API.
+package com.melnelor.dcc.security.auth.api;
+
+import java.io.Serializable;
+
+public interface UrlResource extends Serializable {
+}
