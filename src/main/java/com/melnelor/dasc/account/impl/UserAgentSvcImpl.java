@@ -73,8 +73,8 @@ public class UserAgentSvcImpl implements UserAgentSvc {
     }
 
     private Stream<User> identities(CurrentAction currentAction) {
-        Stream<User> grantors = findClientsOfAgentByLoginname(currentAction.getLoginName(), true).stream()
-                .map(ua -> userDmn.getByGuid(ua.getClientGuid())).filter(user -> user != null && userDmn.isNormal(user));
-        return Stream.concat(Stream.ofNullable(userDmn.getUserByLoginName(currentAction.getLoginName())), grantors);
+        List<String> grantorGuids = findClientsOfAgentByLoginname(currentAction.getLoginName(), true).stream().map(UserAgent::getClientGuid).toList();
+        return Stream.concat(Stream.ofNullable(userDmn.getUserByLoginName(currentAction.getLoginName())),
+                userDmn.findByGuids(grantorGuids).stream().filter(userDmn::isNormal));
     }
 }
