@@ -19,6 +19,7 @@ import java.util.Set;
 
 import org.apache.dubbo.config.annotation.DubboService;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -76,7 +77,7 @@ public class AuthUserSupplierImpl implements AuthUserSupplier {
         JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, loginName);
         Listener listener = Listener.aspectOf();
         Object[] state = new Object[]{this, loginName, point};
-        return (BaseUser) listener.around(new AuthUserSupplierImpl$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        return (BaseUser) listener.around(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -122,5 +123,17 @@ public class AuthUserSupplierImpl implements AuthUserSupplier {
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getUserByLoginName", "com.melnelor.dasc.supplier.shield.AuthUserSupplierImpl",
                         "java.lang.String", "loginName", "", "com.melnelor.dcc.security.api.account.BaseUser"), 71);
+    }
+
+    public static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        public Object run(Object[] args) {
+            Object[] state = ((AjcClosure1) this).state;
+            BaseUser ret = AuthUserSupplierImpl.getUserByLoginName_aroundBody0((AuthUserSupplierImpl) state[0], (String) state[1], (JoinPoint)state[2]);
+            return ret;
+        }
     }
 }
