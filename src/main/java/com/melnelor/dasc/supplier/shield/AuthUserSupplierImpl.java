@@ -131,9 +131,7 @@ public class AuthUserSupplierImpl implements AuthUserSupplier {
         }
 
         public Object run(Object[] args) {
-            Object[] state = ((AjcClosure1) this).state;
-            BaseUser ret = AuthUserSupplierImpl.getUserByLoginName_aroundBody0((AuthUserSupplierImpl) state[0], (String) state[1], (JoinPoint)state[2]);
-            return ret;
+            return getUserByLoginName_aroundBody0((AuthUserSupplierImpl) state[0], (String) state[1], (JoinPoint) state[2]);
         }
     }
 }
