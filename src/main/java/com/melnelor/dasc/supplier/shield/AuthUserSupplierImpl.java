@@ -75,9 +75,7 @@ public class AuthUserSupplierImpl implements AuthUserSupplier {
     @Override
     public BaseUser getUserByLoginName(String loginName) {
         JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, loginName);
-        Listener listener = Listener.aspectOf();
-        Object[] state = new Object[]{this, loginName, point};
-        return (BaseUser) listener.around(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        return (BaseUser) Listener.aspectOf().around(new AjcClosure1(new Object[]{this, loginName, point}).linkClosureAndJoinPoint(69648));
     }
 
     @Override
