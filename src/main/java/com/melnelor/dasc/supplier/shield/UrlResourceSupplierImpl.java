@@ -60,7 +60,6 @@ public class UrlResourceSupplierImpl implements UrlResourceSupplier {
 
     @Override
     public Set<UrlResource> getPassedResources() {
-        Set<UrlResource> perms = Collections.emptySet();
-        return perms;
+        return Collections.emptySet();
     }
 }
