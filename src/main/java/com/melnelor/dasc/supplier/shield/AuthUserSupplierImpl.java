@@ -38,10 +38,10 @@ public class AuthUserSupplierImpl implements AuthUserSupplier {
     @Autowired
     private ExtendedInfoDmn extendedInfoDmn;
 
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart getUserByLoginNameStaticPart;
 
     static {
-        ajc$preClinit();
+        initStaticParts();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AuthUserSupplierImpl implements AuthUserSupplier {
     @CheckPoint(value = 2, processFieldName = "readOnly")
     @Override
     public BaseUser getUserByLoginName(String loginName) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, loginName);
+        JoinPoint point = Factory.makeJP(getUserByLoginNameStaticPart, this, this, loginName);
         return (BaseUser) Listener.aspectOf().around(new AjcClosure1(new Object[]{this, loginName, point}).linkClosureAndJoinPoint(69648));
     }
 
@@ -116,9 +116,9 @@ public class AuthUserSupplierImpl implements AuthUserSupplier {
         return new BaseUserDTO(user.getLoginName(), user.getUserName(), user.getGuid());
     }
 
-    private static void ajc$preClinit() {
+    private static void initStaticParts() {
         Factory factory = new Factory("AuthUserSupplierImpl.java", AuthUserSupplierImpl.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        getUserByLoginNameStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getUserByLoginName", "com.melnelor.dasc.supplier.shield.AuthUserSupplierImpl",
                         "java.lang.String", "loginName", "", "com.melnelor.dcc.security.api.account.BaseUser"), 71);
     }
