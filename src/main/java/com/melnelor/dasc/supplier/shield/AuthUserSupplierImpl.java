@@ -118,7 +118,7 @@ public class AuthUserSupplierImpl implements AuthUserSupplier {
 
     private static void initStaticParts() {
         Factory factory = new Factory("AuthUserSupplierImpl.java", AuthUserSupplierImpl.class);
-        getUserByLoginNameStaticPart = factory.makeSJP("method-execution",
+        getUserByLoginNameStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION,
                 factory.makeMethodSig("1", "getUserByLoginName", "com.melnelor.dasc.supplier.shield.AuthUserSupplierImpl",
                         "java.lang.String", "loginName", "", "com.melnelor.dcc.security.api.account.BaseUser"), 71);
     }
